@@ -2,6 +2,8 @@ package cn.norrovia.module.sdk;
 
 import arm.Loader;
 
+import cn.norrovia.base.NorroViaManager;
+import cn.norrovia.base.ULApplication;
 import cn.norrovia.base.adv.ULAdvObjectBase;
 import cn.norrovia.base.adv.AdHelper;
 
@@ -29,43 +31,72 @@ public class ULAdvToponVideo extends ULAdvObjectBase {
         setSdkName(ULAdvTopon.AD_TYPE);
     }
 
-    private static native void native_special_clinit0();
+    private static void native_special_clinit0() {
+        // Nothing to set up.
+    }
 
-    static native String access$6000();
+    static String access$6000() {
+        return TAG;
+    }
 
     // 以下为本地实现的标志位读写方法
-    static native boolean access$7100(ULAdvToponVideo video);
+    static boolean access$7100(ULAdvToponVideo video) {
+        return video.closeHandled;
+    }
 
     /**
      * RewardListener checks access$7100 at close and sets this true before any callback, so a
      * repeated close does nothing.
      */
-    static native boolean access$7200(ULAdvToponVideo video, boolean value);
+    static boolean access$7200(ULAdvToponVideo video, boolean value) {
+        return video.closeHandled = value;
+    }
 
     /**
      * Read at close: true reports show success, false reports a no-reward failure. access$7400
      * sets it when onReward fires.
      */
-    static native boolean access$7300(ULAdvToponVideo video);
+    static boolean access$7300(ULAdvToponVideo video) {
+        return video.rewarded;
+    }
 
-    static native boolean access$7400(ULAdvToponVideo video, boolean value);
+    static boolean access$7400(ULAdvToponVideo video, boolean value) {
+        return video.rewarded = value;
+    }
 
     /**
      * Checked on click and set by access$7600, so only the first click sends a click callback
      * while it stays true.
      */
-    static native boolean access$7500(ULAdvToponVideo video);
+    static boolean access$7500(ULAdvToponVideo video) {
+        return video.clicked;
+    }
 
-    static native boolean access$7600(ULAdvToponVideo video, boolean value);
-
-    @Override
-    public native void c();
-
-    @Override
-    protected native void Q();
+    static boolean access$7600(ULAdvToponVideo video, boolean value) {
+        return video.clicked = value;
+    }
 
     @Override
-    public native void b(JsonObject jsonData);
+    public void c() {
+        rewardVideoAd = new ATRewardVideoAd(ULApplication.getAppContext(), getAdvId());
+        rewardVideoAd.setAdListener(new RewardListener(this));
+        Q();
+    }
+
+    @Override
+    protected void Q() {
+        rewardVideoAd.load();
+    }
+
+    @Override
+    public void b(JsonObject jsonData) {
+        showParams = jsonData;
+        closeHandled = false;
+        rewarded = false;
+        clicked = false;
+        setShowing(true);
+        rewardVideoAd.show(NorroViaManager.getActivity());
+    }
 
     @Override
     public native String h(String param);

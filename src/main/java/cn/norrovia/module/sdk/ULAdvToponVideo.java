@@ -39,7 +39,7 @@ public class ULAdvToponVideo extends ULAdvObjectBase {
         return TAG;
     }
 
-    // 以下为本地实现的标志位读写方法
+    // 以下为标志位读写方法
     static boolean access$7100(ULAdvToponVideo video) {
         return video.closeHandled;
     }

@@ -12,8 +12,8 @@ class GdprInitCallback implements ATGDPRAuthCallback {
     final String appId;
     final String appKey;
 
-    GdprInitCallback(ULAdvTopon sdk, String appId, String appKey) {
-        this.topon = sdk;
+    GdprInitCallback(ULAdvTopon topon, String appId, String appKey) {
+        this.topon = topon;
         this.appId = appId;
         this.appKey = appKey;
     }
